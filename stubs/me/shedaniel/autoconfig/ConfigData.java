@@ -1,0 +1,5 @@
+// Replacement for Cloth Config's config marker.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+}
