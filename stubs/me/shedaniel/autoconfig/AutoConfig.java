@@ -36,7 +36,6 @@ public final class AutoConfig {
             this.holder = holder;
         }
 
-        // Sets one field from text (a list from comma-separated entries) and saves.
         public void edit(String name, String text) throws Exception {
             Field field = holder.getConfig().getClass().getField(name);
             Class<?> type = field.getType();
