@@ -5,8 +5,6 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 /**
  * Integración con Mod Menu para abrir la pantalla de configuración de AutoGG.
  */
@@ -20,6 +18,6 @@ public class AutoGgModMenu implements ModMenuApi {
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // EN: returns a ConfigScreenFactory to open AutoGG config screen using cloth-config.
         // ES: devuelve una ConfigScreenFactory para abrir la pantalla de configuración de AutoGG con cloth-config.
-        return parent -> (class_437) AutoConfig.getConfigScreen(AutoGgConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(AutoGgConfig.class, parent).get();
     }
 }

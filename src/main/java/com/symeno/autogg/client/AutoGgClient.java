@@ -73,7 +73,7 @@ public class AutoGgClient implements ClientModInitializer {
         ));
 
         // Cada tick del cliente comprobamos si alguna tecla fue pulsada.
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every press queued since the last tick, so two quick presses within one tick
             // send two messages.
             while (ggKey.method_1436()) {
