@@ -61,7 +61,7 @@ public class AutoGgClient implements ClientModInitializer {
         glKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.autogg.gl",
                 class_3675.class_307.field_1668, // tipo de entrada: teclado
-                                93, // GLFW_KEY_RIGHT_BRACKET
+                93, // GLFW_KEY_RIGHT_BRACKET
                 "category.autogg"
         ));
 
